@@ -1,0 +1,4 @@
+// Stand-in (not the game): EquipmentSlot.
+package net.minecraft;
+
+public enum class_1304 { field_6173 }

@@ -1,0 +1,33 @@
+// Stand-in (not the game): Slot.
+package net.minecraft;
+
+public class class_1735 {
+    public final int x;
+    public final int y;
+    private final class_1263 inventory;
+    private final int index;
+
+    public class_1735(class_1263 inventory, int index, int x, int y) {
+        this.inventory = inventory;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+    }
+
+    public class_1799 method_7677() {
+        return inventory.method_5438(index);
+    }
+
+    public boolean method_7681() {
+        return !method_7677().method_7960();
+    }
+
+    public void method_7673(class_1799 stack) {
+        inventory.method_5447(index, stack);
+        method_7668();
+    }
+
+    public void method_7668() {
+        inventory.method_5431();
+    }
+}

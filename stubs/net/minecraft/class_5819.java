@@ -1,0 +1,8 @@
+// Stand-in (not the game): Random.
+package net.minecraft;
+
+public class class_5819 extends java.util.Random {
+    public double method_43058() {
+        return nextDouble();
+    }
+}
