@@ -61,8 +61,8 @@ public record FarmingConfig(Crate crate, Sprinkler sprinkler, Harvest harvest, T
                 Files.writeString(file, GSON.toJson(DEFAULTS));
             }
         } catch (IOException | JsonParseException e) {
+            // read is still DEFAULTS: the failing call never assigned it.
             Constants.LOG.warn("Could not load {}, using the defaults: {}", file, e.getMessage());
-            read = DEFAULTS;
         }
         // An empty file parses to null.
         current = read == null ? DEFAULTS : read;
