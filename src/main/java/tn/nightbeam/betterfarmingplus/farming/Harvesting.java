@@ -4,19 +4,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1304;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2248;
 import net.minecraft.class_2302;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
 import net.minecraft.class_2758;
 import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_5712;
 import net.minecraft.class_7923;
 
 import org.jetbrains.annotations.Nullable;
@@ -36,17 +40,17 @@ public final class Harvesting {
 
     /** The crop's growth property, or null when the block has no "age" integer property. */
     @Nullable
-    public static class_2758 age(net.minecraft.class_2680 state) {
+    public static class_2758 age(class_2680 state) {
         class_2769<?> property = state.method_26204().method_9595().method_11663("age");
         return property instanceof class_2758 found ? found : null;
     }
 
     /** A mature crop: a vanilla {@link class_2302} or one in the harvestable tag, not in the
      *  not-harvestable tag, with an item form, at its max age. */
-    public static boolean isHarvestable(net.minecraft.class_2680 state) {
+    public static boolean isHarvestable(class_2680 state) {
         class_2758 age = age(state);
         if (age == null || state.method_26164(ModTags.NOT_HARVESTABLE)
-                || state.method_26204().method_8389() == net.minecraft.class_1802.field_8162) return false;
+                || state.method_26204().method_8389() == class_1802.field_8162) return false;
         if (!(state.method_26204() instanceof class_2302) && !state.method_26164(ModTags.HARVESTABLE)) return false;
         // Takes the largest value the age property allows rather than assuming 7, so crops with
         // shorter or longer growth ranges still count as mature only at their own top age; an
@@ -65,7 +69,7 @@ public final class Harvesting {
     public static List<class_1799> harvest(
             class_3218 level,
             class_2338 pos,
-            net.minecraft.class_2680 state,
+            class_2680 state,
             @Nullable class_1297 entity,
             class_1799 tool,
             Predicate<List<class_1799>> accept
@@ -103,7 +107,7 @@ public final class Harvesting {
             level.method_8650(pos, false);
         }
         // Emits a block-change game event so listeners such as sculk sensors react to the harvest.
-        level.method_33596(entity, net.minecraft.class_5712.field_28733, pos);
+        level.method_33596(entity, class_5712.field_28733, pos);
         return remaining;
     }
 
@@ -117,7 +121,7 @@ public final class Harvesting {
         // spectators never reap.
         if (hand != class_1268.field_5808 || player.method_7325()) return 0;
         class_3218 level = player.method_51469();
-        net.minecraft.class_2680 clicked = level.method_8320(pos);
+        class_2680 clicked = level.method_8320(pos);
         // The clicked block itself must be mature; otherwise the use falls through and no
         // neighbours are reaped.
         if (!isHarvestable(clicked)) return 0;
@@ -134,7 +138,7 @@ public final class Harvesting {
             // The square lies flat at the clicked block's height; for example radius 1 covers 9
             // blocks at offsets -1 to 1.
             class_2338 neighbour = pos.method_10069(at[0], 0, at[1]);
-            net.minecraft.class_2680 cropState = level.method_8320(neighbour);
+            class_2680 cropState = level.method_8320(neighbour);
             // Every neighbour is accepted unconditionally, and immature or non-crop blocks return
             // null and are skipped without wear.
             List<class_1799> drops = harvest(level, neighbour, cropState, player, tool, d -> true);
@@ -160,7 +164,7 @@ public final class Harvesting {
         return class_7923.field_41178.method_10221(stack.method_7909()).toString();
     }
 
-    private static java.util.Set<String> tags(class_1799 stack) {
-        return stack.method_40133().map(t -> t.comp_327().toString()).collect(java.util.stream.Collectors.toSet());
+    private static Set<String> tags(class_1799 stack) {
+        return stack.method_40133().map(t -> t.comp_327().toString()).collect(Collectors.toSet());
     }
 }
