@@ -92,7 +92,7 @@ public class SprinklerBlock extends class_2237 {
                     (l, pos, s, be) -> spray(l, pos, s));
         }
         return method_31618(type, ModContent.SPRINKLER_ENTITY.get(),
-                (l, pos, s, be) -> ((SprinklerBlockEntity) be).serverTick((class_3218) l, pos, s));
+                (l, pos, s, be) -> be.serverTick((class_3218) l, pos, s));
     }
 
     /** Cosmetic fan spray: turning jets plus falling drops scattered over the watered area. */
