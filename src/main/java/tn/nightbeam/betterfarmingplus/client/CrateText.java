@@ -2,6 +2,8 @@ package tn.nightbeam.betterfarmingplus.client;
 
 import net.minecraft.class_2561;
 
+import tn.nightbeam.betterfarmingplus.block.FarmingCrateBlockEntity;
+
 /**
  * Factories for the crate GUI's text fragments. The screen shows the machine's status, its
  * harvest total and its radius; building those components in one place keeps the screen itself
@@ -14,8 +16,8 @@ public final class CrateText {
   public static class_2561 status(int status) {
     return class_2561.method_43471(
         switch (status) {
-          case 1 -> "gui.better_farming_plus.crate.working";
-          case 2 -> "gui.better_farming_plus.crate.full";
+          case FarmingCrateBlockEntity.STATUS_WORKING -> "gui.better_farming_plus.crate.working";
+          case FarmingCrateBlockEntity.STATUS_FULL -> "gui.better_farming_plus.crate.full";
           default -> "gui.better_farming_plus.crate.idle";
         });
   }
@@ -26,8 +28,8 @@ public final class CrateText {
    */
   public static int statusColor(int status) {
     return switch (status) {
-      case 1 -> 0xFF3F6B2A; // green
-      case 2 -> 0xFFB02E26; // red
+      case FarmingCrateBlockEntity.STATUS_WORKING -> 0xFF3F6B2A; // green
+      case FarmingCrateBlockEntity.STATUS_FULL -> 0xFFB02E26; // red
       default -> 0xFF404040; // dark gray
     };
   }

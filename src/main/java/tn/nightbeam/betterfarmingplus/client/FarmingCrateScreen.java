@@ -7,6 +7,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_465;
 
 import tn.nightbeam.betterfarmingplus.BetterFarmingPlus;
+import tn.nightbeam.betterfarmingplus.block.FarmingCrateBlockEntity;
 import tn.nightbeam.betterfarmingplus.menu.FarmingCrateMenu;
 
 /**
@@ -43,8 +44,8 @@ public class FarmingCrateScreen extends class_465<FarmingCrateMenu> {
         switch (field_2797.status()) {
           // The same codes as CrateText.status: 1 uses the top frame at v 0, 2 the frame at v 8,
           // and any other value the frame at v 16.
-          case 1 -> 0;
-          case 2 -> 8;
+          case FarmingCrateBlockEntity.STATUS_WORKING -> 0;
+          case FarmingCrateBlockEntity.STATUS_FULL -> 8;
           default -> 16;
         };
     // The lamp frames sit just right of the 176-pixel background in the same 256x256 sheet, drawn
