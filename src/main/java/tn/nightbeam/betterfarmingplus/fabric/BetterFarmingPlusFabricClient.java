@@ -26,7 +26,7 @@ public final class BetterFarmingPlusFabricClient implements ClientModInitializer
     if (FarmingConfig.get().harvestIndicators()) {
       FabricLoader.getInstance().getModContainer("better_farming_plus").ifPresent(mod ->
           ResourceManagerHelper.registerBuiltinResourcePack(
-              BetterFarmingPlus.id("harvest_indicators"), mod,
+              BetterFarmingPlus.id(BetterFarmingPlus.INDICATOR_PACK), mod,
               class_2561.method_43471("pack.better_farming_plus.harvest_indicators"),
               ResourcePackActivationType.DEFAULT_ENABLED));
 
